@@ -1,0 +1,7 @@
+package com.jaltetix.caidai.request;
+
+public class GetDaiListRequest extends YdBaseRequest {
+	public GetDaiListRequest() {
+		super("getDaiList");
+	}
+}
