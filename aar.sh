@@ -1,5 +1,5 @@
-# In target/: unzips the AARs in $1 (antrun's "g:a:aar=path, ..."), puts their classes into classes/,
-# makes R.java and r.apk from all res/ (aapt's Manifest.java is left out: src/main has the app's own).
+# In target/: unzips the AARs in $1 (antrun's "g:a:aar=path, ..."), their classes into classes/,
+# makes R.java and r.apk from all res/ (not aapt's Manifest.java: src/main has one).
 set -e
 for f in $1; do f=${f#*=}; f=${f%,}; unzip -qod ${f##*/} $f; done
 find . -name '*.jar' -exec unzip -qod classes {} \;

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Stand-in for the app's backend, at SERVER_URL of comm/Constant.java: POST (or GET) /<action> answers
+"""Stand-in for the app's backend, at SERVER_URL of comm/Constant.java: POST /<action> answers
 {code, msg, records} from backend.json and what it keeps; GET /img/<id>.png a placeholder."""
 import json, os, re
 from http.server import ThreadingHTTPServer, BaseHTTPRequestHandler

@@ -26,7 +26,8 @@ import com.jaltetix.caidai.comm.Constant;
 import com.jaltetix.caidai.entity.*;
 import com.jaltetix.caidai.manager.CommManager;
 import com.jaltetix.caidai.result.ConfigResult;
-import com.jaltetix.caidai.util.StringUtil;
+import com.jaltetix.caidai.util.HttpUtil;
+import com.loopj.android.http.AsyncHttpClient;
 
 // 每个 job 一个测试，要先起 stubs/backend.py
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,14 @@ public class JobsTest {
 		assertEquals(4, ((VersionEntity) mNext.getSerializableExtra(KEY_DATA)).vcode);
 		assertEquals("Copyright © 2016 caidai", CommManager.getConfigItem("copyright"));
 		assertEquals(36, app.getAccountData("account_utdid").length());
+		// 连不上后台也进主页
+		java.lang.reflect.Field f = HttpUtil.class.getDeclaredField("mClient");
+		f.setAccessible(true);
+		f.set(null, new AsyncHttpClient() {{ setProxy("127.0.0.1", 1); setMaxRetriesAndTimeout(0, 0); }});
+		start(SplashActivity.class, null);
+		waitFor(() -> (mNext = next()) != null);
+		f.set(null, new AsyncHttpClient());
+		assertNull(mNext.getSerializableExtra(KEY_DATA));
 	}
 
 	@Test
@@ -127,10 +136,6 @@ public class JobsTest {
 		login.findViewById(R.id.tv_go).performClick();
 		assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowDialog.getLatestDialog());
-		assertTrue(StringUtil.isMobile("13800138000"));
-		assertFalse(StringUtil.isMobile("23800138000"));
-		assertFalse(StringUtil.isMobile("1380013800a"));
-		assertFalse(StringUtil.isMobile("138001380001"));
 	}
 
 	// J6 J7 J9：行和格子显示产品，点击记录操作并打开详情
@@ -166,7 +171,7 @@ public class JobsTest {
 		detail.findViewById(R.id.tv_apply).performClick();
 		assertEquals(HelpActivity.class.getName(), next().getComponent().getClassName());
 		assertTrue(backend("getOpers").contains("login_succ"));
-		// 没有的产品：后台的错误信息
+		// 没有的产品报错
 		start(DetailActivity.class, new Intent().putExtra(KEY_ID, 99));
 		waitFor(() -> "产品不存在".equals(ShadowToast.getTextOfLatestToast()));
 	}

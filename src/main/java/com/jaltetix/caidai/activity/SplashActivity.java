@@ -35,6 +35,7 @@ public class SplashActivity extends YdBaseActivity {
     	// sent.
     	String utdid=UTDevice.getUtdid(mContext);
     	mYdApplication.setAccountData("account_utdid", utdid);
+    	getConfig();
 	}
 	
 	@Override
@@ -43,8 +44,6 @@ public class SplashActivity extends YdBaseActivity {
 		ImageView iv=(ImageView)findViewById(R.id.iv_splash);
 		// The splash image resource id comes from the manifest meta-data key "FLASH_ICON".
 		iv.setImageResource(SystemUtil.getMetaDataInt(mContext, "FLASH_ICON"));
-		// Runs on every resume, so coming back to this screen starts the whole chain again.
-		getConfig();
 	}
 	
 	 
@@ -58,8 +57,7 @@ public class SplashActivity extends YdBaseActivity {
             @Override
             public void onASuccess(BaseResult bresult) {
             	ConfigResult cr = (ConfigResult) bresult;
-               // Only a non-empty config is stored and moves the chain on; otherwise nothing
-               // further is requested.
+               // Only a non-empty config is stored and reports the device.
                if(cr!= null&& cr.records != null &&cr.records.size()>0){
             	   mYdApplication.setConfig(cr);
             	   try{
@@ -67,7 +65,14 @@ public class SplashActivity extends YdBaseActivity {
             	   }catch(Exception e){
             		   checkUpdate();
             	   }
+                }else{
+                	checkUpdate();
                 }
+            }
+            @Override
+            public void onAError() {
+            	super.onAError();
+            	checkUpdate();
             }
         });
     }
@@ -104,12 +109,14 @@ public class SplashActivity extends YdBaseActivity {
             		// Only the first version record is handed on to MainActivity.
             		final VersionEntity entity =vr.records.get(0);
             			goMain(entity);
+            		}else{
+            			goMain(null);
             		}
             }
             
             @Override
 			public void onAError() {
-				
+				goMain(null);
 			}
 
 			@Override
