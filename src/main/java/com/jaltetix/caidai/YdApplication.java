@@ -90,12 +90,11 @@ public class YdApplication extends Application implements Constant{
 	public String getAccountData(String key) {
 		initUserPreference();
 		// A missing key yields an empty string, never null.
-		String value=mUserPreferences.getString(key, "");
-		return value;
+		return mUserPreferences.getString(key, "");
 	}
 	public void removeAccountData(String key) {
 		initUserPreference();
-		mUserPreferences.edit().remove(key).commit();;
+		mUserPreferences.edit().remove(key).commit();
 	}
 	
 	/**

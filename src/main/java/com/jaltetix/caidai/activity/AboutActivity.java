@@ -49,7 +49,6 @@ public class AboutActivity extends YdBaseActivity {
 
 	@Override
 	public void onClick(View v) {
-		v.getId();
 		super.onClick(v);
 	}
 

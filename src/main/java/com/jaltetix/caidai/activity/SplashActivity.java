@@ -107,8 +107,7 @@ public class SplashActivity extends YdBaseActivity {
             	VersionResult vr = (VersionResult) bresult;
             	if(vr!= null&& vr.records != null &&vr.records.size()>0){
             		// Only the first version record is handed on to MainActivity.
-            		final VersionEntity entity =vr.records.get(0);
-            			goMain(entity);
+            		goMain(vr.records.get(0));
             		}else{
             			goMain(null);
             		}

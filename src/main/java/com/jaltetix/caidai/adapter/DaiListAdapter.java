@@ -36,7 +36,7 @@ public class DaiListAdapter extends YdBaseRcAdapter<DaiEntity> {
 		if (type == 0 || type == 5) {
 			View view = mLayoutInflater.inflate(R.layout.item_firstpage_list, viewGroup, false);
 			DataViewHolder holder=new DataViewHolder(view);
-	    	holder.ll_data=(View)view.findViewById(R.id.ll_data);
+	    	holder.ll_data=view.findViewById(R.id.ll_data);
 	    	holder.iv_icon=(SimpleDraweeView)view.findViewById(R.id.iv_icon);
 	    	holder.tv_name=(TextView)view.findViewById(R.id.tv_name);
 	    	holder.tv_shortcase=(TextView) view.findViewById(R.id.tv_shortcase);
