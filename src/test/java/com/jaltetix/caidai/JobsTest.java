@@ -71,7 +71,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j1AccountStoreAndCloseApp() throws Exception {
+	public void accountStoreAndCloseApp() throws Exception {
 		assertEquals("", app.getAccountData("none"));
 		assertFalse(app.isLoginState());
 		UserEntity user = new UserEntity();
@@ -87,7 +87,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j2SplashStoresConfigAndOpensMain() throws Exception {
+	public void splashStoresConfigAndOpensMain() throws Exception {
 		start(SplashActivity.class, null);
 		waitFor(() -> (mNext = next()) != null);
 		assertEquals(MainActivity.class.getName(), mNext.getComponent().getClassName());
@@ -105,7 +105,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j3UpdateOfferedForNewerVersionOnly() {
+	public void updateOfferedForNewerVersionOnly() {
 		VersionEntity version = new VersionEntity();
 		version.vcode = BuildConfig.VERSION_CODE;
 		start(MainActivity.class, new Intent().putExtra(KEY_DATA, version));
@@ -116,7 +116,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j4AboutFromMain() throws Exception {
+	public void aboutFromMain() throws Exception {
 		app.setConfig(JSON.parseObject(backend("getConfig"), ConfigResult.class));
 		start(MainActivity.class, null).findViewById(R.id.tv_about).performClick();
 		AboutActivity about = start(AboutActivity.class, next());
@@ -128,7 +128,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void j5LoginRefusesBadMobiles() {
+	public void loginRefusesBadMobiles() {
 		LoginActivity login = start(LoginActivity.class, null);
 		login.findViewById(R.id.tv_go).performClick();
 		assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
@@ -138,9 +138,9 @@ public class JobsTest {
 		assertNull(ShadowDialog.getLatestDialog());
 	}
 
-	// J6 J7 J9：行和格子显示产品，点击记录操作并打开详情
+	// 行和格子显示产品，点击记录操作并打开详情
 	@Test
-	public void j6j7j9RowsOpenDetailAndRecordOper() throws Exception {
+	public void rowsOpenDetailAndRecordOper() throws Exception {
 		MainActivity main = start(MainActivity.class, null);
 		RecyclerView list = main.findViewById(R.id.rv_list), grid = main.findViewById(R.id.rv_grid);
 		waitFor(() -> list.getChildCount() > 0 && grid.getChildCount() > 2);
@@ -153,9 +153,9 @@ public class JobsTest {
 		waitFor(() -> backend("getOpers").contains("firstpage_list") && backend("getOpers").contains("cate_item"));
 	}
 
-	// J8 与 J5：未登录申请先登录，登录后打开申请页；已登录直接打开
+	// 未登录申请先登录，登录后打开申请页；已登录直接打开
 	@Test
-	public void j8ApplyLeadsThroughLoginToHelp() throws Exception {
+	public void applyLeadsThroughLoginToHelp() throws Exception {
 		MainActivity main = start(MainActivity.class, null);
 		DetailActivity detail = start(DetailActivity.class, new Intent().putExtra(KEY_ID, 2));
 		waitFor(() -> text(detail, R.id.tv_name).length() > 0);
